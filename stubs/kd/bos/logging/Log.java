@@ -1,0 +1,6 @@
+// Stand-in for the platform's Log.
+package kd.bos.logging;
+
+public interface Log {
+    void info(String msg);
+}
