@@ -32,10 +32,10 @@ public class LotAddCurrentOrgUpdateServiceImpl implements IUpgradeService {
         DBRoute sysRoute = new DBRoute("sys");
         try(DataSet lotTrackDataSet = DB.queryDataSet(this.getClass().getName(), sysRoute, selSql)){
             String selSrcSql ="select  fid as id ,fsrcbizorgid as srcbizorg from t_bd_lotmovetrack where fmovedirect = 'A' ";
-            DataSet srcBizOrgData = DB.queryDataSet(this.getClass().getName(), sysRoute, selSrcSql);
+            try(DataSet srcBizOrgData = DB.queryDataSet(this.getClass().getName(), sysRoute, selSrcSql);
             // The join looks up the source organization for each lot's chosen track id, keeping
             // only the lot id and that organization.
-            DataSet finishData = lotTrackDataSet.leftJoin(srcBizOrgData).on("trackid", "id").select(new String[]{"lotid","srcbizorg"}).finish();
+            DataSet finishData = lotTrackDataSet.leftJoin(srcBizOrgData).on("trackid", "id").select(new String[]{"lotid","srcbizorg"}).finish()){
             while (finishData.hasNext()){
                 Row row = finishData.next();
                 // Values follow the placeholder order in updateSql: organization first, lot id
@@ -44,6 +44,7 @@ public class LotAddCurrentOrgUpdateServiceImpl implements IUpgradeService {
                 param[0]= row.getLong("srcbizorg");
                 param[1] =row.getLong("lotid");
                 params.add(param);
+            }
             }
         }
         logger.info("完成查询并组织需要更新的批号以及更新当前组织的值");
