@@ -53,7 +53,7 @@ public class LotAddCurrentOrgUpdateServiceImpl implements IUpgradeService {
             logger.info("开始执行更新，执行sql为：[" + updateSql + "]");
             // Skips the batch call when no lot has an inbound track.
             if (!params.isEmpty()) {
-                DB.executeBatch(new DBRoute("sys"), updateSql, params);
+                DB.executeBatch(sysRoute, updateSql, params);
             }
             logger.info("更新执行完成。");
         }
